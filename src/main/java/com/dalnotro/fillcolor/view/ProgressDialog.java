@@ -1,0 +1,72 @@
+package com.dalnotro.fillcolor.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalnotro.fillcolor.R;
+
+public class ProgressDialog extends Dialog {
+
+    /**
+     * Holds only the latest dialog; dismissProgress reaches only the most recently shown one.
+     */
+    private static ProgressDialog instance;
+
+    public ProgressDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * 创建ProgressDialog
+     */
+    public static ProgressDialog showProgress(Context context, CharSequence title,
+            CharSequence charSequence) {
+        // Defaults to not cancelable and no cancel listener.
+        return showProgress(context, title, charSequence, false);
+    }
+
+    public static ProgressDialog showProgress(Context context, CharSequence title,
+            CharSequence charSequence, boolean cancelable) {
+        return showProgress(context, title, charSequence, cancelable, null);
+
+    }
+
+    public static ProgressDialog showProgress(Context context, CharSequence title,
+            CharSequence charSequence, boolean cancelable,
+            DialogInterface.OnCancelListener cancelListener) {
+        instance = new ProgressDialog(context);
+        instance.setCancelable(cancelable);
+        instance.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View contentView = View.inflate(context, R.layout.progress_dialog, null);
+        instance.setContentView(contentView);
+        instance.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        
+        TextView progressText = (TextView) contentView.findViewById(R.id.progress_text);
+        progressText.setText(charSequence);
+        ImageView imageView = (ImageView) contentView.findViewById(R.id.progress);
+        // The spinner is the view's background, and it animates only after start() is called.
+        imageView.setBackgroundResource(R.drawable.loadinganimation);
+        AnimationDrawable spinner = (AnimationDrawable) imageView.getBackground();
+        spinner.start();
+
+        instance.show();
+        // The cancel listener is attached after the dialog is already showing.
+        instance.setOnCancelListener(cancelListener);
+        return instance;
+    }
+    
+    /**
+     * Does nothing when no dialog was shown or the latest one is already closed.
+     */
+    public static void dismissProgress() {
+        if (instance != null && instance.isShowing())
+            instance.dismiss();
+    }
+}
