@@ -51,17 +51,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tappingARowOpensThePaintScreen() {
+    public void tappingARowOpensThePaintScreenAndReportsTheRowAndPosition() {
         layoutRow(1).performClick();
         assertEquals(AdvancePaintActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void reportsTheTappedRowAndPosition() {
         final Object[] reported = new Object[2];
-        ThemeListAdapter adapter = (ThemeListAdapter) themeList.getAdapter();
-        adapter.setItemClickListener((view, position) -> {
+        ((ThemeListAdapter) themeList.getAdapter()).setItemClickListener((view, position) -> {
             reported[0] = view;
             reported[1] = position;
         });
