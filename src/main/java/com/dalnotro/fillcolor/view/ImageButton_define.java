@@ -14,17 +14,14 @@ import com.dalnotro.fillcolor.util.DensityUtil;
  */
 public class ImageButton_define extends LinearLayout {
 
-    private ImageView image;
-    private TextView  text;
-
     public ImageButton_define(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Both children are built from the button's own attrs: android:src reaches the image and
         // android:text the text.
-        image = new ImageView(context, attrs);
+        ImageView image = new ImageView(context, attrs);
         image.setAdjustViewBounds(true);
         image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        text = new TextView(context, attrs);
+        TextView text = new TextView(context, attrs);
         text.setGravity(Gravity.CENTER_HORIZONTAL);
         text.setPadding(0, 0, 0, DensityUtil.dip2px(context, 3.0F));
 
