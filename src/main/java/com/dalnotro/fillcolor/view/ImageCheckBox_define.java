@@ -120,9 +120,6 @@ public class ImageCheckBox_define extends LinearLayout implements Checkable, Vie
     @Override
     public void toggle() {
         setChecked(!checked);
-        if (checkedChangeListener != null) {
-            checkedChangeListener.onCheckedChanged(ImageCheckBox_define.this, checked);
-        }
     }
 
     public void setOnCheckedChangeListener(CheckedChangeListener listener) {

@@ -15,7 +15,8 @@ import com.dalnotro.fillcolor.R;
 public class ProgressDialog extends Dialog {
 
     /**
-     * Holds only the latest dialog; dismissProgress reaches only the most recently shown one.
+     * Holds only the latest dialog until dismissProgress; dismissProgress reaches only the most
+     * recently shown one.
      */
     private static ProgressDialog instance;
 
@@ -63,10 +64,11 @@ public class ProgressDialog extends Dialog {
     }
     
     /**
-     * Does nothing when no dialog was shown or the latest one is already closed.
+     * Closes the latest dialog if it is still showing, and lets go of it.
      */
     public static void dismissProgress() {
         if (instance != null && instance.isShowing())
             instance.dismiss();
+        instance = null;
     }
 }

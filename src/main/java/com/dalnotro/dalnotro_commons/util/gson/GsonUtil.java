@@ -69,15 +69,16 @@ public class GsonUtil {
 
             if (primitive.isString()) return primitive.getAsString();
 
-            // Whole numbers that fit in an int become Integer, other whole numbers become Long, the
-            // rest become Double: 42 and 2.0 give Integer, 3000000000 gives Long, 1.5 gives Double.
+            // Whole numbers that fit in an int become Integer, other whole numbers that fit in a long
+            // become Long, the rest become Double: 42 and 2.0 give Integer, 3000000000 gives Long,
+            // 1.5 and 1e20 give Double.
             BigDecimal decimal = primitive.getAsBigDecimal();
             try {
                 decimal.toBigIntegerExact();
                 try {
                     return Integer.valueOf(decimal.intValueExact());
                 } catch (ArithmeticException e) {
-                    return Long.valueOf(decimal.longValue());
+                    return Long.valueOf(decimal.longValueExact());
                 }
             } catch (ArithmeticException e) {}
 

@@ -57,14 +57,14 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        return getThemeCount();
+        return getThemeCount() + 1;
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Type 2 (footer) is returned only for position themes.size() + 1; every other position is
-        // type 1.
-        if (position == themes.size() + 1) {
+        // Type 2 (footer) is returned only for the last position, themes.size(); every other
+        // position is type 1.
+        if (position == themes.size()) {
             return 2;
         }
         return 1;

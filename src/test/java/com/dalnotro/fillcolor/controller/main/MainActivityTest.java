@@ -37,10 +37,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsARowPerShippedThemeAndTheSecretGardenImageOnlyOnItsRow() {
+    public void showsARowPerShippedThemeAndTheSecretGardenImageOnlyOnItsRowThenTheFooter() {
         String[] names = { "Animals", "Flowers", "Mandalas", "Secret Garden" };
         layoutRow(0);
-        assertEquals(names.length, themeList.getChildCount());
+        assertEquals(names.length + 1, themeList.getChildCount());
+        assertSame(((ThemeListAdapter) themeList.getAdapter()).footer, themeList.getChildAt(names.length));
         for (int i = 0; i < names.length; i++) {
             View row = themeList.getChildAt(i);
             assertEquals(names[i], ((TextView) row.findViewById(R.id.name)).getText().toString());
@@ -75,7 +76,7 @@ public class MainActivityTest {
         adapter.setThemes(themes);
         assertSame(themes, adapter.getThemes());
         View row = layoutRow(0);
-        assertEquals(1, themeList.getChildCount());
+        assertEquals(2, themeList.getChildCount());
         assertEquals("Oceans", ((TextView) row.findViewById(R.id.name)).getText().toString());
     }
 }
