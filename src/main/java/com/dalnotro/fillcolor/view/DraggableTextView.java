@@ -40,19 +40,19 @@ public class DraggableTextView extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int eventai = event.getAction();
+        int action = event.getAction();
         // Coordinates are relative to this view, not to the screen.
-        int rawX = (int) event.getX();
-        int rawY = (int) event.getY();
+        int x = (int) event.getX();
+        int y = (int) event.getY();
 
-        switch (eventai) {
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
-                lastX = rawX;
-                lastY = rawY;
+                lastX = x;
+                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                int dx = rawX - lastX;
-                int dy = rawY - lastY;
+                int dx = x - lastX;
+                int dy = y - lastY;
                 int left = getLeft();
                 int top = getTop();
                 if (dx != 0 || dy != 0) {
@@ -64,8 +64,8 @@ public class DraggableTextView extends TextView {
                     layoutBounds[3] = layoutBounds[1] + getHeight();
                     postInvalidate();
                 }
-                lastX = rawX - dx;
-                lastY = rawY - dy;
+                lastX = x - dx;
+                lastY = y - dy;
                 break;
         }
         // Consuming every event, including DOWN, keeps the following MOVE events coming to this
