@@ -56,7 +56,7 @@ public class BaseDialog {
     /**
      * 显示带两个按钮的dialog 可以点取消或者确定
      */
-    public void showTwoButtonDialog(CharSequence text2, String positiveButtonStr,
+    public void showTwoButtonDialog(CharSequence text, String positiveButtonStr,
             String negativeButtonStr, View.OnClickListener confirmClickListener,
             View.OnClickListener cancelClickListener, boolean canCancel) {
         // With canCancel false, the back key and outside touches do not close the dialog.
@@ -64,11 +64,11 @@ public class BaseDialog {
         final View contentView = View.inflate(context, R.layout.dialog_two_button, null);
         dialog.setContentView(contentView);
 
-        TextView content2 = (TextView) contentView.findViewById(R.id.content);
+        TextView content = (TextView) contentView.findViewById(R.id.content);
         Button button1 = (Button) contentView.findViewById(R.id.button1);
         Button button2 = (Button) contentView.findViewById(R.id.button2);
 
-        content2.setText(text2);
+        content.setText(text);
         button1.setText(positiveButtonStr);
         button2.setText(negativeButtonStr);
         // The buttons only run these listeners; the dialog stays open unless a listener dismisses
@@ -81,7 +81,7 @@ public class BaseDialog {
     /**
      * 显示带一个确定按钮和自定义内容的dialog 点确定关闭
      */
-    public void showCustomView(String textString, View typeView) {
+    public void showCustomView(String title, View customContent) {
         // Here the OK button only closes the dialog.
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
@@ -89,15 +89,15 @@ public class BaseDialog {
                 dismiss();
             }
         };
-        showCustomContentDialog(textString, context.getString(R.string.ok), clickListener, true, typeView);
+        showCustomContentDialog(title, context.getString(R.string.ok), clickListener, true, customContent);
     }
     
     /**
      * 显示自定义的事件和内容 
      */
-    public void showCustomViewWithListener(String textString, View typeView, 
+    public void showCustomViewWithListener(String title, View customContent, 
             View.OnClickListener clickListener) {
-        showCustomContentDialog(textString, context.getString(R.string.ok), clickListener, true, typeView);
+        showCustomContentDialog(title, context.getString(R.string.ok), clickListener, true, customContent);
     }
 
     /**
