@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -24,7 +25,7 @@ public class BaseDialog {
     public BaseDialog(Context context) {
         this.context = context;
         dialog = new Dialog(context, R.style.MyDialogPop);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));//set dialog background transparent
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//set dialog background transparent
         // Must run before setContentView, which the show methods call later.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Closing this dialog also closes the progress dialog held by ProgressDialog.

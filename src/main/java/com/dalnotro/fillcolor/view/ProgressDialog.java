@@ -3,6 +3,7 @@ package com.dalnotro.fillcolor.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -28,29 +29,29 @@ public class ProgressDialog extends Dialog {
      * 创建ProgressDialog
      */
     public static ProgressDialog showProgress(Context context, CharSequence title,
-            CharSequence charSequence) {
+            CharSequence message) {
         // Defaults to not cancelable and no cancel listener.
-        return showProgress(context, title, charSequence, false);
+        return showProgress(context, title, message, false);
     }
 
     public static ProgressDialog showProgress(Context context, CharSequence title,
-            CharSequence charSequence, boolean cancelable) {
-        return showProgress(context, title, charSequence, cancelable, null);
+            CharSequence message, boolean cancelable) {
+        return showProgress(context, title, message, cancelable, null);
 
     }
 
     public static ProgressDialog showProgress(Context context, CharSequence title,
-            CharSequence charSequence, boolean cancelable,
+            CharSequence message, boolean cancelable,
             DialogInterface.OnCancelListener cancelListener) {
         instance = new ProgressDialog(context);
         instance.setCancelable(cancelable);
         instance.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = View.inflate(context, R.layout.progress_dialog, null);
         instance.setContentView(contentView);
-        instance.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        instance.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         TextView progressText = (TextView) contentView.findViewById(R.id.progress_text);
-        progressText.setText(charSequence);
+        progressText.setText(message);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.progress);
         // The spinner is the view's background, and it animates only after start() is called.
         imageView.setBackgroundResource(R.drawable.loadinganimation);
