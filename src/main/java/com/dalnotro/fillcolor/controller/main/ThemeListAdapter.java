@@ -95,7 +95,7 @@ public class ThemeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onClick(View v) {
                         if (itemClickListener != null)
-                            itemClickListener.onItemClick(((ThemeViewHolder) holder).itemView, position);
+                            itemClickListener.onItemClick(themeViewHolder.itemView, position);
                     }
                 });
             }
