@@ -53,12 +53,12 @@ public class GsonUtil {
 
         private Object deserializeObject(JsonObject object, JsonDeserializationContext context) {
             // A HashMap does not keep the key order of the JSON object.
-            Map map = new HashMap();
-            Iterator iterator = object.entrySet().iterator();
+            Map<String, Object> map = new HashMap<String, Object>();
+            Iterator<Map.Entry<String, JsonElement>> iterator = object.entrySet().iterator();
 
             while (iterator.hasNext()) {
-                Map.Entry entry = (Map.Entry) iterator.next();
-                map.put(entry.getKey(), context.deserialize((JsonElement) entry.getValue(), Object.class));
+                Map.Entry<String, JsonElement> entry = iterator.next();
+                map.put(entry.getKey(), context.deserialize(entry.getValue(), Object.class));
             }
 
             return map;
@@ -76,13 +76,13 @@ public class GsonUtil {
             try {
                 decimal.toBigIntegerExact();
                 try {
-                    return Integer.valueOf(decimal.intValueExact());
+                    return decimal.intValueExact();
                 } catch (ArithmeticException e) {
-                    return Long.valueOf(decimal.longValueExact());
+                    return decimal.longValueExact();
                 }
             } catch (ArithmeticException e) {}
 
-            return Double.valueOf(decimal.doubleValue());
+            return decimal.doubleValue();
         }
 
         @Override
